@@ -1,0 +1,54 @@
+package com.obvotia.lungkunam.tvindonesiaunggulan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** Channel page: the extras that MenuRobot passes, and its servers through ServerRobot. */
+public class ServerKegiatan extends Activity {
+    public static final String SERVER = "server";
+    public static final String LINK = "link";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_server);
+        Intent intent = getIntent();
+        setTitle(intent.getStringExtra("title"));
+        String image = intent.getStringExtra("image");
+        // For an empty image, a null path shows the icon placeholder.
+        Picasso.with(this).load(image.isEmpty() ? null : image)
+                .placeholder(R.drawable.icon)
+                .error(R.drawable.icon)
+                .into((ImageView) findViewById(R.id.gambar));
+        ((TextView) findViewById(R.id.jadwal)).setText(intent.getStringExtra("jadwal"));
+
+        ArrayList<HashMap<String, String>> arraylist = new ArrayList<HashMap<String, String>>();
+        try {
+            JSONArray stream = new JSONArray(intent.getStringExtra("stream"));
+            for (int i = 0; i < stream.length(); i++) {
+                JSONObject server = stream.getJSONObject(i);
+                HashMap<String, String> map = new HashMap<String, String>();
+                map.put(SERVER, server.optString(SERVER));
+                map.put(LINK, server.optString(LINK));
+                arraylist.add(map);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setAdapter(new ServerRobot(this, arraylist));
+    }
+}
