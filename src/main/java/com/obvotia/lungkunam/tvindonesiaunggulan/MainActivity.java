@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Scanner;
 
-/** Launcher: the channels and the ad from assets/data.json, shown through MenuRobot. */
 public class MainActivity extends Activity {
     public static final String TITLE = "title";
     public static final String IMAGES = "images";

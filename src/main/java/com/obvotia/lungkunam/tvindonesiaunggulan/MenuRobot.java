@@ -158,7 +158,7 @@ public class MenuRobot extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     try {
                         mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.namapackage)));
                     } catch (ActivityNotFoundException anfe) {
-                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.namapackage)));
+                        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.namapackage.replace("market://", "https://play.google.com/store/apps/"))));
                     }
                 }
 

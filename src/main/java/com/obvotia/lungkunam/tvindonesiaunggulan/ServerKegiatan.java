@@ -16,7 +16,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** Channel page: the extras that MenuRobot passes, and its servers through ServerRobot. */
 public class ServerKegiatan extends Activity {
     public static final String SERVER = "server";
     public static final String LINK = "link";

@@ -2,6 +2,7 @@ package com.obvotia.lungkunam.tvindonesiaunggulan;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -70,6 +71,11 @@ public class AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("market://details?id=com.example.iklan"), intent.getData());
+        shadowOf(main.getApplication()).checkActivities(true);
+        Uri web = Uri.parse("https://play.google.com/store/apps/details?id=com.example.iklan");
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), new ResolveInfo());
+        list(main).getChildAt(0).findViewById(R.id.imageView).performClick();
+        assertEquals(web, shadowOf(main).getNextStartedActivity().getData());
     }
 
     @Test
