@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -30,24 +31,26 @@ public class MainActivity extends Activity {
             titleAds = json.optString("titleAds");
             gambarIklan = json.optString("gambarIklan");
             namapackage = json.optString("namapackage");
-            JSONArray channels = json.getJSONArray("channels");
-            for (int i = 0; i < channels.length(); i++) {
-                // MenuRobot shows the ad at positions 0, 100, 200..., so those rows stay empty.
-                if (arraylist.size() % 100 == 0) {
-                    arraylist.add(new HashMap<String, String>());
-                }
-                JSONObject channel = channels.getJSONObject(i);
-                HashMap<String, String> map = new HashMap<String, String>();
-                map.put(TITLE, channel.optString(TITLE));
-                map.put(IMAGES, channel.optString(IMAGES));
-                map.put(JADWAL, channel.optString(JADWAL));
-                map.put(STREAM, channel.optString(STREAM));
-                arraylist.add(map);
-            }
+            baris(json.getJSONArray("channels"), arraylist, TITLE, IMAGES, JADWAL, STREAM);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // MenuRobot shows the ad at positions 0, 100, 200..., so those rows stay empty.
+        for (int i = 0; i < arraylist.size(); i += 100) {
+            arraylist.add(i, new HashMap<String, String>());
+        }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setAdapter(new MenuRobot(this, arraylist));
+    }
+
+    /** Adds a row to arraylist for each object in array, with the given keys. */
+    static void baris(JSONArray array, ArrayList<HashMap<String, String>> arraylist, String... keys) throws JSONException {
+        for (int i = 0; i < array.length(); i++) {
+            HashMap<String, String> map = new HashMap<String, String>();
+            for (String key : keys) {
+                map.put(key, array.getJSONObject(i).optString(key));
+            }
+            arraylist.add(map);
+        }
     }
 }

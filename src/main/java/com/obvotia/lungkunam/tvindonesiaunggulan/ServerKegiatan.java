@@ -11,7 +11,6 @@ import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,14 +35,7 @@ public class ServerKegiatan extends Activity {
 
         ArrayList<HashMap<String, String>> arraylist = new ArrayList<HashMap<String, String>>();
         try {
-            JSONArray stream = new JSONArray(intent.getStringExtra("stream"));
-            for (int i = 0; i < stream.length(); i++) {
-                JSONObject server = stream.getJSONObject(i);
-                HashMap<String, String> map = new HashMap<String, String>();
-                map.put(SERVER, server.optString(SERVER));
-                map.put(LINK, server.optString(LINK));
-                arraylist.add(map);
-            }
+            MainActivity.baris(new JSONArray(intent.getStringExtra("stream")), arraylist, SERVER, LINK);
         } catch (JSONException e) {
             e.printStackTrace();
         }
