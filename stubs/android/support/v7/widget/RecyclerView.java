@@ -19,7 +19,6 @@ public class RecyclerView extends LinearLayout {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             int type = adapter.getItemViewType(i);
             ViewHolder holder = adapter.onCreateViewHolder(this, type);
-            holder.position = i;
             holder.type = type;
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
@@ -40,15 +39,10 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position;
         int type;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
         }
 
         public final int getItemViewType() {

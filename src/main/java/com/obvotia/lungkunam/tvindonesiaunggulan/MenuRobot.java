@@ -59,7 +59,6 @@ public class MenuRobot extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         resultp = data.get(position);
         // focusedItem never changes from 0, so only the first position is drawn selected.
         holder.itemView.setSelected(focusedItem == position);
-        holder.getLayoutPosition();
         switch (holder.getItemViewType()) {
             case 0:
                 final MainViewHolder m_holder = (MainViewHolder) holder;

@@ -56,7 +56,6 @@ public class ServerRobot extends RecyclerView.Adapter<ServerRobot.ViewHolder> {
         resultp = data.get(position);
         // focusedItem stays 0, so only the first row is drawn selected.
         holder.itemView.setSelected(focusedItem == position);
-        holder.getLayoutPosition();
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
