@@ -69,14 +69,10 @@ public class MenuRobot extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // another row.
                         resultp = data.get(position);
                         Intent detailIntent = new Intent(mContext, ServerKegiatan.class);
-                        String title = resultp.get(MainActivity.TITLE);
-                        String image = resultp.get(MainActivity.IMAGES);
-                        String jadwal = resultp.get(MainActivity.JADWAL);
-                        String stream = resultp.get(MainActivity.STREAM);
-                        detailIntent.putExtra("title", title);
-                        detailIntent.putExtra("image", image);
-                        detailIntent.putExtra("jadwal", jadwal);
-                        detailIntent.putExtra("stream", stream);
+                        detailIntent.putExtra("title", resultp.get(MainActivity.TITLE));
+                        detailIntent.putExtra("image", resultp.get(MainActivity.IMAGES));
+                        detailIntent.putExtra("jadwal", resultp.get(MainActivity.JADWAL));
+                        detailIntent.putExtra("stream", resultp.get(MainActivity.STREAM));
                         mContext.startActivity(detailIntent);
                     }
                 });

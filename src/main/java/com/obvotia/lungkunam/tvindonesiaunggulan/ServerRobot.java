@@ -42,12 +42,8 @@ public class ServerRobot extends RecyclerView.Adapter<ServerRobot.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-
-        ViewHolder holder;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_server, null);
-        holder = new ViewHolder(view);
-
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -63,8 +59,7 @@ public class ServerRobot extends RecyclerView.Adapter<ServerRobot.ViewHolder> {
                 // Looked up again by position since resultp now holds the last bound row.
                 resultp = data.get(position);
                 Intent detailIntent = new Intent(mContext, KegiatanVideo.class);
-                String link = resultp.get(ServerKegiatan.LINK);
-                detailIntent.putExtra("link", link);
+                detailIntent.putExtra("link", resultp.get(ServerKegiatan.LINK));
                 mContext.startActivity(detailIntent);
             }
         });
